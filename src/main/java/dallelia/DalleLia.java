@@ -1,0 +1,193 @@
+package dallelia;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+
+import org.osbot.rs07.api.map.Position;
+import org.osbot.rs07.api.model.GroundItem;
+import org.osbot.rs07.api.model.RS2Object;
+import org.osbot.rs07.script.Script;
+import org.osbot.rs07.script.ScriptManifest;
+
+@ScriptManifest(author = "Jordan", info = "Cowhide collector", name = "CowLooter", version = 0, logo = "")
+public class DalleLia extends Script{
+	
+	private long BonesCollected;
+	private long RawBeefCollected;
+	private long CowhideCollected;
+	/**
+	 * Hide count seen on the previous loop. Only increases are added to the total, so banking
+	 * never lowers it.
+	 */
+	private long prevInvCount;
+	private long timeBegan;
+	private long timeRan;
+	private long hph;
+	private long bph;
+	private long rph;
+	private long tch;
+	private long trh;
+	private long tbh;
+	private long hphh;
+	private long bphh;
+	private long rphh;
+	private long tgold;
+	private long tgoldh;
+ 
+	
+	@Override
+	public void onStart() {
+		prevInvCount = getInventory().getAmount("COWHIDE");
+		timeBegan = System.currentTimeMillis();
+	}
+	private enum State {
+		COLLECT,
+		FULL,
+		WAIT;
+	}
+	/**
+	 * A full inventory wins. COLLECT also needs the player standing still, and onLoop does nothing
+	 * for WAIT.
+	 */
+	private State getState(){
+		if (inventory.isFull()) {
+			return State.FULL;
+		}
+		if (!inventory.isFull() && !myPlayer().isMoving()) {
+			return State.COLLECT;
+		}
+		return State.WAIT;
+	}
+	
+	@Override
+	public int onLoop() throws InterruptedException {
+		long invCount = 
+				this.getInventory().getAmount("COWHIDE");
+		this.getInventory().getAmount("BONES");
+		this.getInventory().getAmount("RAWBEEF");
+		// Example: 3 hides before and 5 now adds 2. After a deposit, 0 is not above 3, so nothing
+		// is added and the baseline resets to 0.
+		if (invCount > prevInvCount) {
+			this.setCOWHIDECollected(this.getCOWHIDECollected() + (invCount - prevInvCount));
+		}
+		prevInvCount = invCount;
+		GroundItem BONES = groundItems.closest("BONES");
+		GroundItem COWHIDE = groundItems.closest("COWHIDE");
+		GroundItem RAWBEEF = groundItems.closest("RAW_BEEF");
+		
+		switch (getState()) {			
+		
+			case COLLECT:
+				// An empty inventory means the loop follows a deposit, so the script walks back to
+				// the loot area first.
+				if (inventory.isEmpty()){
+					walking.webWalk(new Position(3256, 3278, 0));
+				}
+				if (myPlayer().isMoving()) {
+					sleep(2000);
+				}
+				// Hides are preferred over bones and at most one of the two is taken per loop. Raw
+				// beef is checked on its own, so one loop can issue two takes.
+				if (COWHIDE != null && getMap().canReach(COWHIDE)){
+				COWHIDE.interact("take");
+				} else if (BONES !=null && getMap().canReach(BONES)){
+					BONES.interact("take");
+				}
+				if (RAWBEEF !=null && getMap().canReach(RAWBEEF)){
+					RAWBEEF.interact("take");
+				} 
+				log("Looting"+hph);
+			break;
+		case FULL:
+			if (myPlayer().isMoving()){
+			log("walking to bank");
+			}
+			walking.webWalk(new Position(3209, 3220, 2));
+			if (bank.isOpen()){
+				bank.depositAll();
+				log("Banking");
+			} else {
+				RS2Object Bank = objects.closest("Bank booth");
+				if (Bank != null) {
+					Bank.interact("Bank");
+				}
+				log("Finding Banker");
+			}
+			break;
+		default:
+			break;
+	}
+		// Milliseconds to wait before the next loop, picked at random from 400 to 1500.
+		return random(400,1500);
+	}
+	@Override
+	public void onExit() {
+		log("THANKS MORGAN FOR ALL THE HELP");
+		
+	}
+	@Override
+	public void onPaint(Graphics2D g) {
+		// Elapsed ms over 3,600,000 gives hours. Example: 30 hides after 1,800,000 ms is 30 / 0.5
+		// = 60 per hour.
+		hph = (int) (CowhideCollected / ((System.currentTimeMillis() - this.timeBegan) / 3600000.0D));
+		timeRan = System.currentTimeMillis() - timeBegan;
+		Graphics2D gr = g;
+		gr.setColor(Color.WHITE);
+		gr.setFont(new Font("Arial", Font.BOLD, 12));
+		g.drawString(this.formatTime(this.timeRan), 440, 25);
+		gr.drawString("Time:", 400, 25);
+		
+		gr.drawString(CowhideCollected+"", 440, 40);
+		gr.drawString("Hides:", 400, 40);
+		
+		gr.drawString("Hides/h:", 400, 65);
+		g.drawString(hph+"", 450, 65);
+		gr.setColor(Color.YELLOW);
+		g.drawString("Gold/h", 400, 78);
+		// Gold figures are hide counts times 91, so 60 hides per hour shows 5460.
+		g.drawString((hph * 91)+"", 450, 78);
+		g.drawString("Gold:", 400, 52);
+		g.drawString((CowhideCollected * 91)+"", 440, 52);
+		g.setColor(Color.WHITE);
+		g.drawRect(390, 10, 100, 75);
+	}
+	/**
+	 * The output drops leading fields that are zero. Example: 3,725,000 ms is 3725 s, which gives
+	 * "01:02:05". Under an hour it gives "mm:ss", and a day or more adds a leading days field.
+	 */
+	public String formatTime(long ms) {
+		long s = ms / 1000L;
+		long m = s / 60L;
+		long h = m / 60L;
+		long d = h / 24L;
+		s %= 60L;
+		m %= 60L;
+		h %= 24L;
+		return d > 0L ? String.format("%02d:%02d:%02d:%02d", new Object[] { Long.valueOf(d), Long.valueOf(h), Long.valueOf(m), Long.valueOf(s) })
+				: h > 0L ? String.format("%02d:%02d:%02d", new Object[] { Long.valueOf(h), Long.valueOf(m), Long.valueOf(s) })
+						: String.format("%02d:%02d", new Object[] { Long.valueOf(m), Long.valueOf(s) });
+	}
+	public long getCOWHIDECollected(){
+		return CowhideCollected;
+	}
+	
+	public long getBONESCollected(){
+		return BonesCollected;
+	}
+	
+	public long getRAWBEEFCollected(){
+		return RawBeefCollected;
+	}
+
+	public void setBONESCollected(long BONESCollected) {
+		this.BonesCollected = BONESCollected;
+	}
+
+	public void setCOWHIDECollected(long COWHIDECollected) {
+		this.CowhideCollected = COWHIDECollected;
+	}
+	public void setRAWBEEFCollected(long RAWBEEFCollected) {
+		this.RawBeefCollected = RAWBEEFCollected;
+	}
+}
