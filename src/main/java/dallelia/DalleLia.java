@@ -38,7 +38,7 @@ public class DalleLia extends Script{
 	
 	@Override
 	public void onStart() {
-		prevInvCount = getInventory().getAmount("COWHIDE");
+		prevInvCount = getInventory().getAmount("Cowhide");
 		timeBegan = System.currentTimeMillis();
 	}
 	private enum State {
@@ -63,18 +63,18 @@ public class DalleLia extends Script{
 	@Override
 	public int onLoop() throws InterruptedException {
 		long invCount = 
-				this.getInventory().getAmount("COWHIDE");
-		this.getInventory().getAmount("BONES");
-		this.getInventory().getAmount("RAWBEEF");
+				this.getInventory().getAmount("Cowhide");
+		this.getInventory().getAmount("Bones");
+		this.getInventory().getAmount("Raw beef");
 		// Example: 3 hides before and 5 now adds 2. After a deposit, 0 is not above 3, so nothing
 		// is added and the baseline resets to 0.
 		if (invCount > prevInvCount) {
 			this.setCOWHIDECollected(this.getCOWHIDECollected() + (invCount - prevInvCount));
 		}
 		prevInvCount = invCount;
-		GroundItem BONES = groundItems.closest("BONES");
-		GroundItem COWHIDE = groundItems.closest("COWHIDE");
-		GroundItem RAWBEEF = groundItems.closest("RAW_BEEF");
+		GroundItem BONES = groundItems.closest("Bones");
+		GroundItem COWHIDE = groundItems.closest("Cowhide");
+		GroundItem RAWBEEF = groundItems.closest("Raw beef");
 		
 		switch (getState()) {			
 		

@@ -393,7 +393,7 @@ private Image getImage(String url) { // image grabber
 		// have to get NPC and COORDS for me paint square
 		GroundItem ARROWS = getGroundItems().closest(arrowsel);
 		GroundItem COINS = getGroundItems().closest("Coins");
-		final NPC WARRIORS = getNpcs().closest("Al-kharid warrior");
+		final NPC WARRIORS = getNpcs().closest("Al-Kharid warrior");
 		Graphics2D gr = g;
 		gr.setColor(new Color(0, 0, 100, 180));
         g.fillRoundRect(402, 479, 113, 23, 16, 16);
