@@ -68,25 +68,30 @@ class WarriorsTest {
 
     @Test
     void attacksOnlyAClosestWarriorFittingTheModeAboveTenPercent() throws Exception {
-        String fresh = "npc 3294 3175 0 100 0 Al-Kharid warrior";
-        String fighting = "npc 3294 3175 0 100 1 Al-Kharid warrior";
-        String further = "npc 3299 3179 0 100 0 Al-Kharid warrior";
-        String[][] cases = {{"Already Fighting", fresh}, {"New Spawns only", fighting}, {"Attack Any",
-                "npc 3294 3175 0 10 0 Al-Kharid warrior", further}};
+        String near = "npc 3294 3175 0 ";
+        String far = "npc 3299 3179 0 100 ";
+        String[][] cases = {{"Already Fighting", near + "100 0", far + "1"}, {"New Spawns only", near + "100 1",
+                far + "0"}, {"Attack Any", near + "10 0", far + "0"}};
         for (String[] c : cases) {
-            String[] world = {HOTEL, "inventory 5 Kebab", c[1], c.length > 2 ? c[2] : fighting};
-            warriors_2 s = warriors(mode(c[0]), world);
+            warriors_2 s = warriors(mode(c[0]), HOTEL, "inventory 5 Kebab", c[1] + " Al-Kharid warrior",
+                    c[2] + " Al-Kharid warrior");
             assertFalse(log(s::onLoop).contains("Attack "), c[0]);
         }
     }
 
-    @Test
-    void lootsArrowsAndCoinsTickedInTheItemsPanel() throws Exception {
-        warriors_2 s = warriors(ANY, HOTEL, "inventory 5 Kebab", "inventory 100 Coins",
-                "ground 3295 3176 0 8 Bronze arrow", "ground 3290 3172 0 25 Coins");
+    /** Starts with the arrow and coin boxes ticked in the items panel. */
+    static warriors_2 looting(String... world) throws Exception {
+        warriors_2 s = warriors(ANY, world);
         click(s, 450, 440);
         click(s, 420, 380);
         click(s, 470, 380);
+        return s;
+    }
+
+    @Test
+    void lootsArrowsAndCoinsTickedInTheItemsPanel() throws Exception {
+        warriors_2 s = looting(HOTEL, "inventory 5 Kebab", "inventory 100 Coins", "ground 3295 3176 0 8 Bronze arrow",
+                "ground 3290 3172 0 25 Coins");
         s.onLoop();
         assertEquals(8, s.inventory.getAmount("Bronze arrow"));
         s.onLoop();
@@ -96,16 +101,11 @@ class WarriorsTest {
 
     @Test
     void leavesTwoArrowsCoinsPastTheLimitAndLootOutOfRange() throws Exception {
-        warriors_2 s = warriors(ANY, HOTEL, "inventory 5 Kebab", "inventory 2000 Coins",
-                "ground 3295 3176 0 2 Bronze arrow", "ground 3290 3172 0 25 Coins");
-        click(s, 450, 440);
-        click(s, 420, 380);
-        click(s, 470, 380);
+        warriors_2 s = looting(HOTEL, "inventory 5 Kebab", "inventory 2000 Coins", "ground 3295 3176 0 2 Bronze arrow",
+                "ground 3290 3172 0 25 Coins");
         s.onLoop();
         assertEquals(2, s.groundItems.all.size());
-        warriors_2 far = warriors(ANY, HOTEL, "inventory 5 Kebab", "ground 3302 3174 0 8 Bronze arrow");
-        click(far, 450, 440);
-        click(far, 420, 380);
+        warriors_2 far = looting(HOTEL, "inventory 5 Kebab", "ground 3302 3174 0 8 Bronze arrow");
         far.onLoop();
         assertEquals(1, far.groundItems.all.size());
     }

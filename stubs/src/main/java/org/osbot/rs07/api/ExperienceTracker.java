@@ -8,7 +8,7 @@ import org.osbot.rs07.api.ui.Skill;
 public class ExperienceTracker {
     private final Skills skills;
     private final EnumMap<Skill, Integer> startXP = new EnumMap<>(Skill.class);
-    private final EnumMap<Skill, Long> startTime = new EnumMap<>(Skill.class);
+    private long startTime;
 
     public ExperienceTracker(Skills skills) {
         this.skills = skills;
@@ -16,7 +16,7 @@ public class ExperienceTracker {
 
     public void start(Skill skill) {
         startXP.put(skill, skills.getExperience(skill));
-        startTime.put(skill, System.currentTimeMillis());
+        startTime = System.currentTimeMillis();
     }
 
     public int getGainedXP(Skill skill) {
@@ -24,7 +24,7 @@ public class ExperienceTracker {
     }
 
     public int getGainedXPPerHour(Skill skill) {
-        long ms = Math.max(1, System.currentTimeMillis() - startTime.getOrDefault(skill, 0L));
+        long ms = Math.max(1, System.currentTimeMillis() - startTime);
         return (int) (getGainedXP(skill) * 3600000L / ms);
     }
 }

@@ -7,12 +7,8 @@ import java.lang.annotation.RetentionPolicy;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface ScriptManifest {
     String author();
-
     String info();
-
     String name();
-
     double version();
-
     String logo();
 }
