@@ -102,9 +102,7 @@ class MisaRaTest {
     @Test
     void formatTimeDropsLeadingZeroFields() throws Exception {
         MisaRa_2 s = load(MisaRa_2.class);
-        assertEquals("01:05", s.formatTime(65000));
-        assertEquals("01:02:05", s.formatTime(3725000));
-        assertEquals("01:01:01:01", s.formatTime(90061000));
+        assertFormatsTime(s::formatTime);
     }
 
     @Test

@@ -66,8 +66,6 @@ class DalleLiaTest {
     @Test
     void formatTimeDropsLeadingZeroFields() throws Exception {
         DalleLia s = load(DalleLia.class);
-        assertEquals("01:05", s.formatTime(65000));
-        assertEquals("01:02:05", s.formatTime(3725000));
-        assertEquals("01:01:01:01", s.formatTime(90061000));
+        assertFormatsTime(s::formatTime);
     }
 }

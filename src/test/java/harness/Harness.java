@@ -14,12 +14,14 @@ import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 import java.util.function.Consumer;
+import java.util.function.LongFunction;
 import java.util.stream.Stream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 
+import org.junit.jupiter.api.Assertions;
 import org.osbot.rs07.Client;
 import org.osbot.rs07.script.Script;
 
@@ -132,5 +134,12 @@ public final class Harness {
             }
         }
         return true;
+    }
+
+    /** Checks a script's formatTime: minutes and seconds, hours in front from an hour, days from a day. */
+    public static void assertFormatsTime(LongFunction<String> formatTime) {
+        Assertions.assertEquals("01:05", formatTime.apply(65000));
+        Assertions.assertEquals("01:02:05", formatTime.apply(3725000));
+        Assertions.assertEquals("01:01:01:01", formatTime.apply(90061000));
     }
 }

@@ -214,9 +214,7 @@ class WarriorsTest {
     @Test
     void formatsTimesAndValues() throws Exception {
         warriors_2 s = load(warriors_2.class);
-        assertEquals("01:05", s.formatTime(65000));
-        assertEquals("01:02:05", s.formatTime(3725000));
-        assertEquals("01:01:01:01", s.formatTime(90061000));
+        assertFormatsTime(s::formatTime);
         assertEquals("1000", s.formatValue(1000));
         assertEquals("1.5k", s.formatValue(1500));
         assertEquals("2.50m", s.formatValue(2500000));
