@@ -9,7 +9,7 @@ import org.osbot.rs07.api.map.Area;
 public enum MiningSite {
 
     LUMBYEAST(new Area(3232, 3143, 3221, 3149)),
-    LUMBYWEST(new Area(3232, 3143, 3221, 3149)),
+    LUMBYWEST(new Area(3143, 3143, 3150, 3154)),
     VARROCKEAST(new Area(3279,3359,3290,3371)),
     VARROCKWEST(new Area(3185,3380,3171,3364)),
     RIMMINGTON(new Area(2964,3250,2988,3232)),

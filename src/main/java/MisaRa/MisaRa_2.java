@@ -123,7 +123,7 @@ public class MisaRa_2 extends Script implements ItemListener {
                 status ="Walking to bank.";
                 if (bank.isOpen()) {
                     // The pickaxes are kept so mining can resume after banking.
-                    bank.depositAllExcept("Bronze pickaxe", "Rune pickaxe");
+                    bank.depositAllExcept("Bronze pickaxe", "Iron pickaxe", "Steel pickaxe", "Black pickaxe", "Mithril pickaxe", "Adamant pickaxe", "Rune pickaxe", "Dragon pickaxe");
                 } else {
                     objects.closest("Bank booth").interact("Bank");
                 }

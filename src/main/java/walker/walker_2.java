@@ -31,7 +31,7 @@ public class walker_2 extends Script {
 
 	  Mouse mouse;
 	
-	private String status;
+	private String status = "";
 	
 	@Override
 	public void onStart()throws InterruptedException{
@@ -52,7 +52,8 @@ public class walker_2 extends Script {
 
 	@Override
 	public int onLoop() {
-		
+		boolean picked = mouse.wvarrockeast || mouse.wvarrockwest || mouse.wlumbridge || mouse.wdraynor
+				|| mouse.wfaladoreast || mouse.wfaladorwest || mouse.wedgeville || mouse.walkharid;
 		// Every loop calls webWalk again while the player is outside the bank area. Once the
 		// player is inside, the flag is cleared, which deselects the button and stops further
 		// walking.
@@ -127,7 +128,7 @@ public class walker_2 extends Script {
 				mouse.walkharid = false;
 				status = "Arrived";
 			}
-		}else{
+		}else if (!picked){
 			status = "Pick a Destination";
 		}
 		// Polls every 100 ms so a new pick is acted on quickly.

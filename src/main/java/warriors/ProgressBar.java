@@ -67,7 +67,7 @@ public class ProgressBar {
 
     public int getPercentage(int x, int y) {
         // Integer percent rounded down. For example, 37 of 91 gives 3700 / 91 = 40.
-        return (x * 100) / y;
+        return (int) ((long) x * 100 / y);
     }
 
     public int getWidth(int x, int y) {

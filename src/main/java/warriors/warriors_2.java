@@ -140,7 +140,7 @@ private Image getImage(String url) { // image grabber
 	      return State.KEBAB;
 	} else if (HOTEL.contains(myPlayer()) && (myPlayer().getHealthPercent() > healthPercentTarget) && !myPlayer().isUnderAttack()) { // fight
 	      return State.FIGHT;
-	} else if (Banks.AL_KHARID.contains(myPlayer()) && (getInventory().onlyContains("Coins"))) { // bank for food
+	} else if (Banks.AL_KHARID.contains(myPlayer()) && (getInventory().onlyContains("Coins") || bankbutton && getInventory().getAmount(selectedFood) <= 3)) { // bank for food
 	      return State.BANK; 
     }else { // if none of the above are in effect, just walkin around, chillin
 	      return State.WAIT;
@@ -303,11 +303,11 @@ private Image getImage(String url) { // image grabber
             return random(400, 800); // repeat random 
             }
             break;
-            // eats kebab
+            // eats a kebab or the banked food
         case EAT:
         	status = "Eating.";
                 if (!myPlayer().isAnimating()) {
-                    getInventory().interact(getInventory().getSlot("Kebab"), "Eat");
+                    getInventory().interact(getInventory().getSlot("Kebab", selectedFood), "Eat");
                     // A new target is drawn after each eat, so the next eat point shifts within
                     // eatat plus or minus 5.
                     setHealthPercentTarget(random(eatat-5,eatat+5));

@@ -41,6 +41,9 @@ class MisaRaTest {
         MisaRa_2 s = misara(MiningSite.VARROCKEAST, false, "Tin ore", "player 3226 3146 0 100");
         assertTrue(log(s::onLoop).contains("should be walking to mine now"));
         assertTrue(MiningSite.VARROCKEAST.getArea().contains(s.myPlayer()));
+        MisaRa_2 west = misara(MiningSite.LUMBYWEST, false, "Tin ore", "player 3226 3146 0 100");
+        assertTrue(log(west::onLoop).contains("should be walking to mine now"));
+        assertFalse(MiningSite.LUMBYEAST.getArea().contains(west.myPlayer()));
     }
 
     @Test
@@ -72,7 +75,8 @@ class MisaRaTest {
         world[0] = "player 3226 3146 0 100";
         world[1] = "inventory 1 Bronze pickaxe";
         world[2] = "object 3268 3167 0 - Bank Bank booth";
-        for (int i = 3; i < 30; i++) {
+        world[3] = "inventory 1 Iron pickaxe";
+        for (int i = 4; i < 30; i++) {
             world[i] = "inventory 1 Tin ore";
         }
         MisaRa_2 s = misara(MiningSite.LUMBYEAST, false, "Tin ore", world);
@@ -80,9 +84,10 @@ class MisaRaTest {
         assertTrue(Banks.AL_KHARID.contains(s.myPlayer()));
         assertTrue(s.bank.isOpen());
         s.onLoop();
-        assertEquals(1, s.inventory.items.size());
+        assertEquals(2, s.inventory.items.size());
         assertEquals(1, s.inventory.getAmount("Bronze pickaxe"));
-        assertEquals(27, s.bank.getAmount("Tin ore"));
+        assertEquals(1, s.inventory.getAmount("Iron pickaxe"));
+        assertEquals(26, s.bank.getAmount("Tin ore"));
     }
 
     @Test

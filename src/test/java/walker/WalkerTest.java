@@ -4,6 +4,7 @@ import static harness.Harness.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 
 import org.junit.jupiter.api.Test;
@@ -21,6 +22,23 @@ class WalkerTest {
     static boolean cyan(BufferedImage frame, int y) {
         Color c = new Color(frame.getRGB(460, y + 2));
         return c.getBlue() > c.getRed();
+    }
+
+    /** Whether every pixel of the text, drawn where the status goes, is painted white. */
+    static boolean status(walker_2 s, String text) {
+        BufferedImage frame = paint(s);
+        BufferedImage alone = new BufferedImage(765, 503, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = alone.createGraphics();
+        g.setFont(s.bot.getCanvas().getFont());
+        g.drawString(text, 125, 27);
+        for (int i = 0; i < 765; i++) {
+            for (int j = 0; j < 40; j++) {
+                if (alone.getRGB(i, j) != 0 && frame.getRGB(i, j) != Color.WHITE.getRGB()) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     @Test
@@ -45,5 +63,11 @@ class WalkerTest {
         assertTrue(cyan(paint(s), 155));
         s.onLoop();
         assertFalse(cyan(paint(s), 155));
+        walker_2 v = walker();
+        click(v, 420, 35);
+        v.onLoop();
+        assertTrue(status(v, "Walking to Varrock East"));
+        v.onLoop();
+        assertTrue(status(v, "Arrived."));
     }
 }

@@ -23,6 +23,10 @@ class WarriorsTest {
     static final Area DINER = new Area(3272, 3177, 3275, 3182);
     static final Area HOTEL_AREA = new Area(3282, 3167, 3303, 3181);
     static final Consumer<JFrame> ANY = f -> choose(f, "Bronze arrow");
+    static final Consumer<JFrame> TROUT = f -> {
+        click(f, "Bank");
+        choose(f, "Trout");
+    };
 
     /** Starts the script on the world, making the choices in its window, then pressing Start. */
     static warriors_2 warriors(Consumer<JFrame> choices, String... world) throws Exception {
@@ -135,6 +139,9 @@ class WarriorsTest {
         s.onLoop();
         assertEquals(3, s.inventory.getAmount("Kebab"));
         assertEquals(5, s.getKEBABSCollected());
+        warriors_2 b = warriors(TROUT, "player 3292 3174 0 30 underattack", "inventory 10 Trout");
+        b.onLoop();
+        assertEquals(9, b.inventory.getAmount("Trout"));
     }
 
     @Test
@@ -157,16 +164,13 @@ class WarriorsTest {
 
     @Test
     void banksForTheChosenFood() throws Exception {
-        warriors_2 s = warriors(f -> {
-            click(f, "Bank");
-            choose(f, "Trout");
-        }, HOTEL, "inventory 100 Coins", "bank 20 Trout");
+        warriors_2 s = warriors(TROUT, HOTEL, "inventory 100 Coins", "inventory 1 Trout", "bank 20 Trout");
         s.onLoop();
         assertTrue(Banks.AL_KHARID.contains(s.myPlayer()));
         s.onLoop();
         assertTrue(s.bank.isOpen());
         s.onLoop();
-        assertEquals(20, s.inventory.getAmount("Trout"));
+        assertEquals(21, s.inventory.getAmount("Trout"));
         assertFalse(s.bank.contains("Trout"));
     }
 
