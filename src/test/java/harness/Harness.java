@@ -13,6 +13,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
+import java.util.function.IntPredicate;
 import java.util.function.Consumer;
 import java.util.function.LongFunction;
 import java.util.stream.Stream;
@@ -121,14 +122,19 @@ public final class Harness {
 
     /** Whether every pixel of the text, drawn in the font at x, y, is painted over the canvas. */
     public static boolean shows(Script s, BufferedImage image, String text, Font font, int x, int y) {
+        int background = s.bot.getCanvas().getBackground().getRGB();
+        return shows(image, text, font, x, y, rgb -> rgb != background);
+    }
+
+    /** Whether every pixel of the text, drawn in the font at x, y, is painted as the test allows. */
+    public static boolean shows(BufferedImage image, String text, Font font, int x, int y, IntPredicate painted) {
         BufferedImage alone = new BufferedImage(765, 503, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = alone.createGraphics();
         g.setFont(font);
         g.drawString(text, x, y);
-        int background = s.bot.getCanvas().getBackground().getRGB();
         for (int i = 0; i < 765; i++) {
             for (int j = 0; j < 503; j++) {
-                if (alone.getRGB(i, j) != 0 && image.getRGB(i, j) == background) {
+                if (alone.getRGB(i, j) != 0 && !painted.test(image.getRGB(i, j))) {
                     return false;
                 }
             }

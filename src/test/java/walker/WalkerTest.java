@@ -4,7 +4,6 @@ import static harness.Harness.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 
 import org.junit.jupiter.api.Test;
@@ -24,21 +23,9 @@ class WalkerTest {
         return c.getBlue() > c.getRed();
     }
 
-    /** Whether every pixel of the text, drawn where the status goes, is painted white. */
+    /** Whether the status line, over its translucent box, reads the text in white. */
     static boolean status(walker_2 s, String text) {
-        BufferedImage frame = paint(s);
-        BufferedImage alone = new BufferedImage(765, 503, BufferedImage.TYPE_INT_ARGB);
-        Graphics2D g = alone.createGraphics();
-        g.setFont(s.bot.getCanvas().getFont());
-        g.drawString(text, 125, 27);
-        for (int i = 0; i < 765; i++) {
-            for (int j = 0; j < 40; j++) {
-                if (alone.getRGB(i, j) != 0 && frame.getRGB(i, j) != Color.WHITE.getRGB()) {
-                    return false;
-                }
-            }
-        }
-        return true;
+        return shows(paint(s), text, s.bot.getCanvas().getFont(), 125, 27, rgb -> rgb == Color.WHITE.getRGB());
     }
 
     @Test
