@@ -164,9 +164,9 @@ public class DalleLia extends Script{
 		s %= 60L;
 		m %= 60L;
 		h %= 24L;
-		return d > 0L ? String.format("%02d:%02d:%02d:%02d", new Object[] { Long.valueOf(d), Long.valueOf(h), Long.valueOf(m), Long.valueOf(s) })
-				: h > 0L ? String.format("%02d:%02d:%02d", new Object[] { Long.valueOf(h), Long.valueOf(m), Long.valueOf(s) })
-						: String.format("%02d:%02d", new Object[] { Long.valueOf(m), Long.valueOf(s) });
+		return d > 0L ? String.format("%02d:%02d:%02d:%02d", d, h, m, s)
+				: h > 0L ? String.format("%02d:%02d:%02d", h, m, s)
+						: String.format("%02d:%02d", m, s);
 	}
 	public long getCOWHIDECollected(){
 		return CowhideCollected;
