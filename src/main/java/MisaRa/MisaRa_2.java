@@ -156,44 +156,43 @@ public class MisaRa_2 extends Script implements ItemListener {
         MiningSite mSite = gui.getChosenSite();
         // Recomputed every frame from the start time set in onStart.
         timeRan = System.currentTimeMillis() - timeBegan;
-        Graphics2D gr = g;
-        gr.setColor(Color.LIGHT_GRAY);
-        gr.setFont(new Font("Georgia", Font.BOLD, 13));
+        g.setColor(Color.LIGHT_GRAY);
+        g.setFont(new Font("Georgia", Font.BOLD, 13));
         g.drawString("Time run: " + formatTime(timeRan), 390, 25);
         g.drawString(status, 300, 210);
         if (copperCheckBox) {
             g.drawString("Looting Copper", 390, 265);
             // The colour changes after the label is drawn, so it applies to this outline and to
             // the next label.
-            gr.setColor(Color.ORANGE);
+            g.setColor(Color.ORANGE);
             if (Copperos != null) {
                 g.draw(Copperos.getModel().getArea(Copperos.getGridX(), Copperos.getGridY(), Copperos.getZ()));
             }
         }
         if (tinCheckBox) {
             g.drawString("Looting Tin", 390, 280);
-            gr.setColor(Color.white);
+            g.setColor(Color.white);
             if (Tinos != null) {
                 g.draw(Tinos.getModel().getArea(Tinos.getGridX(), Tinos.getGridY(), Tinos.getZ()));
             }
         }
         if (ironCheckBox) {
             g.drawString("Looting Iron", 390, 295);
-            gr.setColor(Color.LIGHT_GRAY);
+            g.setColor(Color.LIGHT_GRAY);
             if (Ironos != null) {
                 g.draw(Ironos.getModel().getArea(Ironos.getGridX(), Ironos.getGridY(), Ironos.getZ()));
             }
         }
         if (clayCheckBox) {
             g.drawString("Looting Clay", 390, 310);
-            gr.setColor(Color.PINK);
+            g.setColor(Color.PINK);
             if (Clayos != null) {
                 g.draw(Clayos.getModel().getArea(Clayos.getGridX(), Clayos.getGridY(), Clayos.getZ()));
             }
         }
         if (coalCheckBox) {
             g.drawString("Looting Coal", 390, 325);
-            gr.setColor(Color.gray);
+            g.setColor(Color.gray);
             if (Coalos != null) {
                 g.draw(Coalos.getModel().getArea(Coalos.getGridX(), Coalos.getGridY(), Coalos.getZ()));
             }

@@ -132,18 +132,17 @@ public class DalleLia extends Script{
 		// = 60 per hour.
 		hph = (int) (CowhideCollected / ((System.currentTimeMillis() - this.timeBegan) / 3600000.0D));
 		timeRan = System.currentTimeMillis() - timeBegan;
-		Graphics2D gr = g;
-		gr.setColor(Color.WHITE);
-		gr.setFont(new Font("Arial", Font.BOLD, 12));
+		g.setColor(Color.WHITE);
+		g.setFont(new Font("Arial", Font.BOLD, 12));
 		g.drawString(this.formatTime(this.timeRan), 440, 25);
-		gr.drawString("Time:", 400, 25);
+		g.drawString("Time:", 400, 25);
 		
-		gr.drawString(CowhideCollected+"", 440, 40);
-		gr.drawString("Hides:", 400, 40);
+		g.drawString(CowhideCollected+"", 440, 40);
+		g.drawString("Hides:", 400, 40);
 		
-		gr.drawString("Hides/h:", 400, 65);
+		g.drawString("Hides/h:", 400, 65);
 		g.drawString(hph+"", 450, 65);
-		gr.setColor(Color.YELLOW);
+		g.setColor(Color.YELLOW);
 		g.drawString("Gold/h", 400, 78);
 		// Gold figures are hide counts times 91, so 60 hides per hour shows 5460.
 		g.drawString((hph * 91)+"", 450, 78);

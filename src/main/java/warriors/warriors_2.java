@@ -394,25 +394,24 @@ private Image getImage(String url) { // image grabber
 		GroundItem ARROWS = getGroundItems().closest(arrowsel);
 		GroundItem COINS = getGroundItems().closest("Coins");
 		final NPC WARRIORS = getNpcs().closest("Al-Kharid warrior");
-		Graphics2D gr = g;
-		gr.setColor(new Color(0, 0, 100, 180));
+		g.setColor(new Color(0, 0, 100, 180));
         g.fillRoundRect(402, 479, 113, 23, 16, 16);
-        gr.setFont(new Font("Gabriola", Font.PLAIN, 24));
-        gr.setColor(Color.CYAN);
+        g.setFont(new Font("Gabriola", Font.PLAIN, 24));
+        g.setColor(Color.CYAN);
         g.drawString(eatat + " / " + healthPercentTarget,  20, 80);
         g.drawString("", 20, 65);
-	    gr.setColor(new Color(184, 166, 137, 255));
+	    g.setColor(new Color(184, 166, 137, 255));
         g.fillRect(8, 460, 97, 14);
-	    gr.setColor(Color.white);
+	    g.setColor(Color.white);
         g.drawString("Hide all",  428, 497);
         // The icon strip is drawn only when both panels are hidden.
         if (mouse.showItems || mouse.showStats) {
         	// panels shown, no icons
         	} else g.drawImage(icons, 439, 427, null);
-        gr.setColor(Color.BLACK);
+        g.setColor(Color.BLACK);
         	// Loot panel
         	if (mouse.showItems) {
-        		gr.setFont(new Font("Gabriola", Font.PLAIN, 10));
+        		g.setFont(new Font("Gabriola", Font.PLAIN, 10));
         		g.drawImage(itempaintnone, 10, 346, null);
         		// One of four loot images overlays the base one, depending on which of the arrow
         		// and coin boxes are ticked.
@@ -425,8 +424,8 @@ private Image getImage(String url) { // image grabber
         		if ((mouse.clickarrowbox) && (mouse.clickcoinbox)) {
         			g.drawImage(itempaint, 10, 346, null);
         			}
-        		gr.setColor(Color.black);
-        		gr.setFont(new Font("Gabriola", Font.PLAIN, 16));
+        		g.setColor(Color.black);
+        		g.setFont(new Font("Gabriola", Font.PLAIN, 16));
         		g.drawString("Current Amount: " + getInventory().getAmount("Coins"), 300, 431);
         		g.drawString("Stop Looting at: 2000" , 300, 449);
         		g.drawString("Current Amount: " + arrowcount , 15, 422);
@@ -443,8 +442,8 @@ private Image getImage(String url) { // image grabber
         	// Stats
         	if (mouse.showStats) {
         		g.drawImage(statpaint, 10, 346, null);
-        		gr.setFont(new Font("Gabriola", Font.PLAIN, 18)); g.drawString("v1.0.1",  112, 425);
-        		gr.setFont(new Font("Gabriola", Font.PLAIN, 24));
+        		g.setFont(new Font("Gabriola", Font.PLAIN, 18)); g.drawString("v1.0.1",  112, 425);
+        		g.setFont(new Font("Gabriola", Font.PLAIN, 24));
 				g.drawString("Runtime: " + formatTime(timeRan), 71, 396);
         		g.drawString("" + status, 57, 366);
         		// Skills buttons/Exp tracking
@@ -463,16 +462,16 @@ private Image getImage(String url) { // image grabber
         }
         // highlight warrior and loot
         if (mouse.clickwbox && WARRIORS != null) {
-        	gr.setColor(Color.ORANGE);
+        	g.setColor(Color.ORANGE);
 			// Outlines the closest warrior, which is not necessarily the one being fought.
 			g.draw(WARRIORS.getModel().getArea(WARRIORS.getGridX(), WARRIORS.getGridY(), WARRIORS.getZ()));
 		}
 		if (status == "Looting Arrows." && ARROWS != null) {
-			gr.setColor(Color.ORANGE);
+			g.setColor(Color.ORANGE);
 			g.draw(ARROWS.getModel().getArea(ARROWS.getGridX(), ARROWS.getGridY(), ARROWS.getZ()));
 		}
 		if (status == "Looting Coins." && COINS != null) {
-			gr.setColor(Color.CYAN);
+			g.setColor(Color.CYAN);
 			g.draw(COINS.getModel().getArea(COINS.getGridX(), COINS.getGridY(), COINS.getZ()));
 		}
     }
