@@ -4,7 +4,6 @@ import java.util.Optional;
 
 import org.osbot.rs07.api.Objects;
 import org.osbot.rs07.api.model.Entity;
-import org.osbot.rs07.api.model.RS2Object;
 
 public enum Rock {
     CLAY(6705),
@@ -34,8 +33,7 @@ public enum Rock {
      */
     public Optional<Entity> getClosestWithOre(Objects objects) {
         return Optional.ofNullable(objects.closest(given -> {
-            RS2Object obj = (RS2Object) given;
-            short[] colours = obj.getDefinition().getModifiedModelColors();
+            short[] colours = given.getDefinition().getModifiedModelColors();
             if (colours != null) {
                 for (short c : colours) {
                     if (c == COLOUR) {

@@ -115,7 +115,7 @@ class MisaRaTest {
         MisaRa_2 s = load(MisaRa_2.class, "player 3226 3146 0 100", "object 3227 3146 0 - - Plain rock",
                 "object 3228 3146 0 4645,6705 - Copper rock", "object 3229 3146 0 53 - Near tin rock",
                 "object 3230 3146 0 53 - Far tin rock");
-        assertEquals("Near tin rock", ((org.osbot.rs07.api.model.Entity) Rock.TIN.getClosestWithOre(s.getObjects()).get()).name);
+        assertEquals("Near tin rock", Rock.TIN.getClosestWithOre(s.getObjects()).get().name);
         assertFalse(Rock.IRON.getClosestWithOre(s.getObjects()).isPresent());
     }
 
