@@ -69,7 +69,7 @@ public class DalleLia extends Script{
 		// Example: 3 hides before and 5 now adds 2. After a deposit, 0 is not above 3, so nothing
 		// is added and the baseline resets to 0.
 		if (invCount > prevInvCount) {
-			this.setCOWHIDECollected(this.getCOWHIDECollected() + (invCount - prevInvCount));
+			this.setCowhideCollected(this.getCowhideCollected() + (invCount - prevInvCount));
 		}
 		prevInvCount = invCount;
 		GroundItem BONES = groundItems.closest("Bones");
@@ -167,26 +167,26 @@ public class DalleLia extends Script{
 				: h > 0L ? String.format("%02d:%02d:%02d", h, m, s)
 						: String.format("%02d:%02d", m, s);
 	}
-	public long getCOWHIDECollected(){
+	public long getCowhideCollected(){
 		return CowhideCollected;
 	}
 	
-	public long getBONESCollected(){
+	public long getBonesCollected(){
 		return BonesCollected;
 	}
 	
-	public long getRAWBEEFCollected(){
+	public long getRawBeefCollected(){
 		return RawBeefCollected;
 	}
 
-	public void setBONESCollected(long BONESCollected) {
-		this.BonesCollected = BONESCollected;
+	public void setBonesCollected(long bonesCollected) {
+		this.BonesCollected = bonesCollected;
 	}
 
-	public void setCOWHIDECollected(long COWHIDECollected) {
-		this.CowhideCollected = COWHIDECollected;
+	public void setCowhideCollected(long cowhideCollected) {
+		this.CowhideCollected = cowhideCollected;
 	}
-	public void setRAWBEEFCollected(long RAWBEEFCollected) {
-		this.RawBeefCollected = RAWBEEFCollected;
+	public void setRawBeefCollected(long rawBeefCollected) {
+		this.RawBeefCollected = rawBeefCollected;
 	}
 }

@@ -158,7 +158,7 @@ private Image getImage(String url) { // image grabber
 		// Only increases are counted, so eating never lowers the total. Going from 4 to 7 adds 3,
 		// and going from 7 to 6 adds nothing.
 		if (invCount > prevInvCount) { // kebab count went up, add the difference to the bought total
-		    setKEBABSCollected(getKEBABSCollected() + (invCount - prevInvCount));
+		    setKebabsCollected(getKebabsCollected() + (invCount - prevInvCount));
 		}
 		// Updated every loop, so a kebab eaten and the count rebought are measured against the
 		// latest amount.
@@ -496,12 +496,12 @@ private Image getImage(String url) { // image grabber
 					: hour > 0 ? String.format("%02d:%02d:%02d", hour, min, sec)
 							: String.format("%02d:%02d", min, sec));
 		}
-	public long getKEBABSCollected() {
+	public long getKebabsCollected() {
 	    return KebabsCollected;
 	}
 
-	public void setKEBABSCollected(long KEBABSCollected) {
-	    KebabsCollected = KEBABSCollected;
+	public void setKebabsCollected(long kebabsCollected) {
+	    KebabsCollected = kebabsCollected;
 	}
 
 }

@@ -138,7 +138,7 @@ class WarriorsTest {
         assertTrue(log(s::onLoop).contains("eating"));
         s.onLoop();
         assertEquals(3, s.inventory.getAmount("Kebab"));
-        assertEquals(5, s.getKEBABSCollected());
+        assertEquals(5, s.getKebabsCollected());
         warriors_2 b = warriors(TROUT, "player 3292 3174 0 30 underattack", "inventory 10 Trout");
         b.onLoop();
         assertEquals(9, b.inventory.getAmount("Trout"));
