@@ -44,11 +44,11 @@ public class gui {
         startPanel.setBounds(5, 350, 70, 20);
         jFrame.getContentPane().add(startPanel);
 
-        JLabel treeSelection = new JLabel("Select an Ore:");
-        treeSelection.setFont(new Font("Tahoma", Font.BOLD, 14));
-        treeSelection.setForeground(Color.GRAY);
-        treeSelection.setBounds(10, 79, 118, 20);
-        settingsPanel.add(treeSelection);
+        JLabel oreSelection = new JLabel("Select an Ore:");
+        oreSelection.setFont(new Font("Tahoma", Font.BOLD, 14));
+        oreSelection.setForeground(Color.GRAY);
+        oreSelection.setBounds(10, 79, 118, 20);
+        settingsPanel.add(oreSelection);
 
         JCheckBox Clay = new JCheckBox("Clay");
         Clay.setForeground(Color.LIGHT_GRAY);
