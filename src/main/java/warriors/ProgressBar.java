@@ -79,7 +79,7 @@ public class ProgressBar {
         //left-colored bar
         g.setColor(left);
         // Draws on the Graphics given at construction. The filled part is rounded, and the
-        // remainder at 376 is a plain rectangle starting where it ends.
+        // remainder is a plain rectangle starting where it ends.
         g.fillRoundRect(this.x, this.y, getWidth(getPercentage(getCurrentExperience(), getTargetExperience()), this.width), this.height, 5, 5);
 
         //right-colored bar
